@@ -21,14 +21,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(Enchantment.class)
 public abstract class EnchantmentMixin {
 
-    @Inject(method = "canCombine", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_44695_", at = @At("HEAD"), cancellable = true)
     private void evlavo$combine(Enchantment other, CallbackInfoReturnable<Boolean> cir) {
         // Identity comparison, so an enchantment never combines with itself while any two distinct
         // ones always do, whatever vanilla would decide.
-        cir.setReturnValue(this != other);
+        cir.setReturnValue((Object) this != other);
     }
 
-    @Inject(method = "getName", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_44700_", at = @At("HEAD"), cancellable = true)
     private void evlavo$name(int level, CallbackInfoReturnable<Component> cir) {
         Enchantment enchantment = (Enchantment)(Object)this;
         // Index 0 is never read: level 0, negative levels and levels above 10 fall through to

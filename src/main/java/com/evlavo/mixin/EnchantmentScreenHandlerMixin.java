@@ -25,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(EnchantmentMenu.class)
 public abstract class EnchantmentScreenHandlerMixin {
 
-    @Inject(method = "onButtonClick", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_6366_", at = @At("HEAD"), cancellable = true)
     private void evlavo$funds(Player player, int id, CallbackInfoReturnable<Boolean> cir) {
         // Only ids 0 to 2 are checked; other ids go on to vanilla. The amount goes through
         // playerCost exactly as in evlavo$pay, so the affordability check and the charge always
@@ -39,7 +39,7 @@ public abstract class EnchantmentScreenHandlerMixin {
     /** Takes the clicked option's cost as experience points instead of levels. */
     @Redirect(method = "*",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/entity/player/PlayerEntity;applyEnchantmentCosts(Lnet/minecraft/item/ItemStack;I)V"))
+                    target = "Lnet/minecraft/world/entity/player/Player;m_7408_(Lnet/minecraft/world/item/ItemStack;I)V"))
     private void evlavo$pay(Player player, ItemStack stack, int lapis) {
         // Passing 0 keeps the rest of this vanilla call but takes no levels.
         player.m_7408_(stack, 0); // vanilla bookkeeping with no level cost

@@ -105,7 +105,7 @@ public abstract class GrindstoneScreenHandlerMixin extends AbstractContainerMenu
         return entries;
     }
 
-    @Inject(method = "<init>(ILnet/minecraft/entity/player/PlayerInventory;Lnet/minecraft/screen/ScreenHandlerContext;)V",
+    @Inject(method = "<init>(ILnet/minecraft/world/entity/player/Inventory;Lnet/minecraft/world/inventory/ContainerLevelAccess;)V",
             at = @At("RETURN"))
     private void evlavo$slots(int syncId, Inventory inventory, ContainerLevelAccess context, CallbackInfo ci) {
         evlavo$owner = inventory.f_35978_;
@@ -205,7 +205,7 @@ public abstract class GrindstoneScreenHandlerMixin extends AbstractContainerMenu
         this.f_38839_.set(2, outputSlot);
     }
 
-    @Inject(method = "updateResult", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_39593_", at = @At("HEAD"), cancellable = true)
     private void evlavo$result(CallbackInfo ci) {
         // Skips updates set off by the slot writes inside a take.
         if (evlavo$busy) {
@@ -244,7 +244,7 @@ public abstract class GrindstoneScreenHandlerMixin extends AbstractContainerMenu
         }
     }
 
-    @Inject(method = "quickMove", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_7648_", at = @At("HEAD"), cancellable = true)
     private void evlavo$checkQuickMove(Player player, int slot, CallbackInfoReturnable<ItemStack> cir) {
         // Shift-clicking the offered book gets the same affordability rule as taking it directly.
         if (slot == 2 && evlavo$isExtraction() && !ExperiencePoints.canPay(player, evlavo$cost())) {

@@ -71,7 +71,7 @@ public abstract class ScalableEnchantmentMixin {
     // enchantments stay at 1, and every raised max becomes exactly 10 whatever it was, so 3, 4 and
     // 5 all give 10. This 10 matches the 1 to 10 range accepted by /enchant and the Roman numeral
     // table, which ends at X.
-    @Inject(method = "getMaxLevel", at = @At("RETURN"), cancellable = true)
+    @Inject(method = "m_6586_", at = @At("RETURN"), cancellable = true)
     private void evlavo$cap(CallbackInfoReturnable<Integer> cir) {
         if (cir.getReturnValue() > 1) {
             cir.setReturnValue(10);

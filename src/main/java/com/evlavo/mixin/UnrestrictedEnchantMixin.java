@@ -36,7 +36,7 @@ public abstract class UnrestrictedEnchantMixin {
      * Replaces the command with: apply the enchantment at any level 1..10 regardless of item type,
      * conflicts or usual max. An empty book is turned into an enchanted book first.
      */
-    @Inject(method = "execute", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_246270_", at = @At("HEAD"), cancellable = true)
     private static void evlavo$anyItem(CommandSourceStack source, Collection<? extends Entity> targets,
             Holder<Enchantment> entry, int level, CallbackInfoReturnable<Integer> cir)
             throws CommandSyntaxException {

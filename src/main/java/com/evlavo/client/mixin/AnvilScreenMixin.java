@@ -23,7 +23,7 @@ public abstract class AnvilScreenMixin extends AbstractContainerScreen<AnvilMenu
      * The vanilla foreground is always cancelled. The base labels are drawn first, then this cost
      * label.
      */
-    @Inject(method = "drawForeground", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_280003_", at = @At("HEAD"), cancellable = true)
     private void evlavo$cost(GuiGraphics context, int mouseX, int mouseY, CallbackInfo ci) {
         super.m_280003_(context, mouseX, mouseY);
         int cost = f_97732_.m_39028_();

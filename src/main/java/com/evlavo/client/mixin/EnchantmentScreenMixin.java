@@ -33,9 +33,9 @@ public abstract class EnchantmentScreenMixin extends AbstractContainerScreen<Enc
     }
 
     /** replace vanilla's clue tooltip with a cost breakdown. */
-    @Redirect(method = "render", at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/client/gui/DrawContext;drawTooltip"
-                    + "(Lnet/minecraft/client/font/TextRenderer;Ljava/util/List;II)V"))
+    @Redirect(method = "m_88315_", at = @At(value = "INVOKE",
+            target = "Lnet/minecraft/client/gui/GuiGraphics;m_280666_"
+                    + "(Lnet/minecraft/client/gui/Font;Ljava/util/List;II)V"))
     private void evlavo$tooltip(GuiGraphics context, Font renderer, List<Component> old,
                                   int mouseX, int mouseY) {
         // Three rows, 19 pixels apart and starting 14 down, each with a 108x17 hit area. The
@@ -84,7 +84,7 @@ public abstract class EnchantmentScreenMixin extends AbstractContainerScreen<Enc
      * The vanilla background is cancelled and redrawn so each button shows this player's xp cost
      * and required level.
      */
-    @Inject(method = "drawBackground", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_7286_", at = @At("HEAD"), cancellable = true)
     private void evlavo$costs(GuiGraphics context, float delta, int mouseX, int mouseY, CallbackInfo ci) {
         ResourceLocation texture = new ResourceLocation("textures/gui/container/enchanting_table.png");
         context.m_280218_(texture, f_97735_, f_97736_, 0, 0, f_97726_, f_97727_);

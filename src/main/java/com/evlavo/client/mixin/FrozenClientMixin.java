@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(Minecraft.class)
 public abstract class FrozenClientMixin {
     /** open no container or confirm screen while frozen. */
-    @Inject(method = "setScreen", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_91152_", at = @At("HEAD"), cancellable = true)
     private void evlavo$noInventory(Screen screen, CallbackInfo ci) {
         // Other screens, such as chat or the pause menu, still open while frozen.
         if (EvlaVoClient.frozen && (screen instanceof AbstractContainerScreen<?> || screen instanceof ConfirmScreen)) {
@@ -28,7 +28,7 @@ public abstract class FrozenClientMixin {
         }
     }
 
-    @Inject(method = "doAttack", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_202354_", at = @At("HEAD"), cancellable = true)
     private void evlavo$noAttack(CallbackInfoReturnable<Boolean> cir) {
         if (EvlaVoClient.frozen) {
             // Returning false reports that no attack happened, and the vanilla attack code is
@@ -41,7 +41,7 @@ public abstract class FrozenClientMixin {
      * One head injector covers all three void methods, so item use, picking and block breaking
      * never start.
      */
-    @Inject(method = {"doItemUse", "doItemPick", "handleBlockBreaking"}, at = @At("HEAD"), cancellable = true)
+    @Inject(method = {"m_91277_", "m_91280_", "m_91386_"}, at = @At("HEAD"), cancellable = true)
     private void evlavo$noUse(CallbackInfo ci) {
         if (EvlaVoClient.frozen) {
             ci.cancel();

@@ -17,7 +17,7 @@ public abstract class FrozenInputMixin extends Input {
      * Runs at TAIL so it overwrites the keyboard state just read. Both axis values and all six
      * flags are reset every tick.
      */
-    @Inject(method = "tick", at = @At("TAIL"))
+    @Inject(method = "m_214106_", at = @At("TAIL"))
     private void evlavo$noMovement(CallbackInfo ci) {
         if (EvlaVoClient.frozen) {
             this.f_108567_ = 0.0F;

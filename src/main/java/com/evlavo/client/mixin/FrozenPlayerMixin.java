@@ -20,7 +20,7 @@ public abstract class FrozenPlayerMixin {
      * Cancelling at the head stops all local motion, not just keyed input, so velocity from other
      * sources cannot move the client between server corrections.
      */
-    @Inject(method = "move", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_6478_", at = @At("HEAD"), cancellable = true)
     private void evlavo$stationaryCamera(CallbackInfo ci) {
         if (EvlaVoClient.frozen) {
             LocalPlayer player = (LocalPlayer) (Object) this;

@@ -20,7 +20,7 @@ public abstract class ItemStackTooltipMixin {
 	 * Runs after the tooltip list is built and appends to it in place, so the returned list must
 	 * be mutable.
 	 */
-	@Inject(method = "getTooltip", at = @At("RETURN"))
+	@Inject(method = "m_41651_", at = @At("RETURN"))
 	private void evlavo$legend(Player player, TooltipFlag context, CallbackInfoReturnable<List<Component>> cir) {
 		// The cast through Object is needed because Java does not treat the mixin class as an
 		// ItemStack. Stacks with an empty result get no legend.
