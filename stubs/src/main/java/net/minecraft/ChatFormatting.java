@@ -1,0 +1,13 @@
+// Stand-in for Minecraft.
+package net.minecraft;
+
+public enum ChatFormatting {
+    DARK_GRAY,
+    GRAY,
+    GREEN,
+    AQUA,
+    RED,
+    LIGHT_PURPLE,
+    GOLD,
+    WHITE
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.enchantment;
+
+public class VanishingCurseEnchantment extends Enchantment {
+    @Override
+    public boolean m_6589_() { return true; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml;
+
+import java.util.*;
+
+import net.minecraftforge.eventbus.api.*;
+
+public class ModLoader {
+    private static final ModLoader INSTANCE = new ModLoader();
+    /** The event bus of each mod, in load order. */
+    public final List<IEventBus> modBuses = new ArrayList<>();
+
+    public static ModLoader get() { return INSTANCE; }
+    public void postEvent(Event event) { modBuses.forEach(bus -> bus.post(event)); }
+}
