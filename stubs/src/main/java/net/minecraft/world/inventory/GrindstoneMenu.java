@@ -10,7 +10,7 @@ import net.minecraft.world.item.enchantment.*;
 
 /** Slots 0 and 1 take the items, 2 gives the result; one enchanted item comes out without its enchantments. */
 public class GrindstoneMenu extends AbstractContainerMenu {
-    private final Container f_39559_ = new SimpleContainer(1);
+    private final Container f_39559_ = new ResultContainer();
     final Container f_39560_ = new SimpleContainer(2) {
         @Override
         public void m_6596_() { m_6199_(this); }

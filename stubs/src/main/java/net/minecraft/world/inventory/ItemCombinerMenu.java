@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 public abstract class ItemCombinerMenu extends AbstractContainerMenu {
     protected final ContainerLevelAccess f_39770_;
     protected final Player f_39771_;
-    protected final Container f_39768_ = new SimpleContainer(1);
+    protected final Container f_39768_ = new ResultContainer();
     protected final Container f_39769_ = new SimpleContainer(2) {
         @Override
         public void m_6596_() { m_6199_(this); }
