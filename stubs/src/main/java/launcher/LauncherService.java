@@ -2,92 +2,91 @@
 package launcher;
 
 import java.io.*;
-import java.net.URL;
+import java.net.*;
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.*;
 
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class LauncherService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
-    static IMixinTransformer createTransformer() {
-        return ((LauncherService) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-    }
+	static IMixinTransformer createTransformer() {
+		return ((LauncherService) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+	}
 
-    @Override public String getName() { return "Launcher"; }
-    @Override public boolean isValid() { return true; }
-    @Override public IClassProvider getClassProvider() { return this; }
-    @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
-    @Override public ITransformerProvider getTransformerProvider() { return null; }
-    @Override public IClassTracker getClassTracker() { return null; }
-    @Override public IMixinAuditTrail getAuditTrail() { return null; }
-    @Override public Collection<String> getPlatformAgents() { return List.of(); }
-    @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    @Override public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-    @Override public URL[] getClassPath() { return new URL[0]; }
-    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+	@Override public String getName() { return "Launcher"; }
 
-    @Override
-    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
-    }
+	@Override public boolean isValid() { return true; }
+	@Override public IClassProvider getClassProvider() { return this; }
 
-    @Override
-    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return findClass(name, initialize);
-    }
+	@Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
+	@Override public ITransformerProvider getTransformerProvider() { return null; }
 
-    @Override
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return getClassNode(name, true, 0);
-    }
+	@Override public IClassTracker getClassTracker() { return null; }
+	@Override public IMixinAuditTrail getAuditTrail() { return null; }
 
-    @Override
-    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException {
-        return getClassNode(name, transform, 0);
-    }
+	@Override public Collection<String> getPlatformAgents() { return List.of(); }
+	@Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
-    @Override
-    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, flags);
-            return node;
-        }
-    }
+	@Override public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+	@Override public URL[] getClassPath() { return new URL[0]; }
 
-    public static class Bootstrap implements IMixinServiceBootstrap {
-        @Override public String getName() { return "Launcher"; }
-        @Override public String getServiceClassName() { return LauncherService.class.getName(); }
-        @Override public void bootstrap() {}
-    }
+	@Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 
-    /** Mixin's global properties, kept in a map. */
-    public static class Properties implements IGlobalPropertyService {
-        private final Map<String, Object> values = new ConcurrentHashMap<>();
+	@Override
+	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
+		return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
+	}
 
-        private record Key(String name) implements IPropertyKey {}
+	@Override
+	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
+		return findClass(name, initialize);
+	}
 
-        @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-        @Override public void setProperty(IPropertyKey key, Object value) { values.put(key.toString(), value); }
-        @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+	@Override
+	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+		return getClassNode(name, true, 0);
+	}
 
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T> T getProperty(IPropertyKey key, T defaultValue) {
-            return (T) values.getOrDefault(key.toString(), defaultValue);
-        }
+	@Override
+	public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException {
+		return getClassNode(name, transform, 0);
+	}
 
-        @Override
-        public String getPropertyString(IPropertyKey key, String defaultValue) {
-            Object value = getProperty(key, defaultValue);
-            return value == null ? null : value.toString();
-        }
-    }
+	@Override
+	public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
+		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+			if (in == null) {
+				throw new ClassNotFoundException(name);
+			}
+			ClassNode node = new ClassNode();
+			new ClassReader(in).accept(node, flags);
+			return node;
+		}
+	}
+
+	public static class Properties implements IGlobalPropertyService {
+		private final Map<String, Object> values = new ConcurrentHashMap<>();
+
+		private record Key(String name) implements IPropertyKey {}
+
+		@Override public IPropertyKey resolveKey(String name) { return new Key(name); }
+
+		@Override public void setProperty(IPropertyKey key, Object value) { values.put(key.toString(), value); }
+		@Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+
+		@Override
+		@SuppressWarnings("unchecked")
+		public <T> T getProperty(IPropertyKey key, T defaultValue) {
+			return (T) values.getOrDefault(key.toString(), defaultValue);
+		}
+
+		@Override
+		public String getPropertyString(IPropertyKey key, String defaultValue) {
+			return Objects.toString(getProperty(key, defaultValue), null);
+		}
+	}
 }

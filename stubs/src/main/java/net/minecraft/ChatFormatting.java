@@ -1,13 +1,12 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft;
 
 public enum ChatFormatting {
-    DARK_GRAY,
-    GRAY,
-    GREEN,
-    AQUA,
-    RED,
-    LIGHT_PURPLE,
-    GOLD,
-    WHITE
+	DARK_GRAY,
+	GRAY,
+	GREEN,
+	AQUA,
+	RED,
+	LIGHT_PURPLE,
+	GOLD
 }

@@ -1,6 +1,6 @@
-// Stand-in for Brigadier.
+// Brigadier stand-in.
 package com.mojang.brigadier;
 
 public interface Message {
-    String getString();
+	String getString();
 }

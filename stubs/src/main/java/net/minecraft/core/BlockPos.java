@@ -1,17 +1,17 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 public class BlockPos {
-    private final int x;
-    private final int y;
-    private final int z;
+	private final int x;
+	private final int y;
+	private final int z;
 
-    public BlockPos(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public BlockPos(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    @Override
-    public String toString() { return x + ", " + y + ", " + z; }
+	@Override
+	public String toString() { return x + ", " + y + ", " + z; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 public interface Holder<T> {
-    T m_203334_();
+	T m_203334_();
 
-    static <T> Holder<T> m_205709_(T value) { return () -> value; }
+	static <T> Holder<T> m_205709_(T value) { return () -> value; }
 }

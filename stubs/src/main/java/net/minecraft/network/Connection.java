@@ -1,24 +1,24 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.network;
 
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkRegistry;
+import net.minecraft.client.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraftforge.network.*;
 
-/** One end of a connection; the stand-in carries no bytes but knows the other end when it runs in this JVM. */
+/**
+ * One end of a connection, which carries no bytes: the other end is the client (of a server's end) or the server's
+ * player (of a client's end) when in this JVM, and announced this JVM's channels, as it runs the same mods.
+ */
 public class Connection {
-    /** The client at the other end of a server's connection, when in this JVM. */
-    public final Minecraft client;
-    /** The server's player at the other end of a client's connection. */
-    public final ServerPlayer player;
-    /** The channels and versions that the other side announced: it runs the same mods as this JVM. */
-    public final Map<ResourceLocation, String> channels = Map.copyOf(NetworkRegistry.CHANNELS);
+	public final Minecraft client;
+	public final ServerPlayer player;
+	public final Map<ResourceLocation, String> channels = Map.copyOf(NetworkRegistry.CHANNELS);
 
-    public Connection(Minecraft client, ServerPlayer player) {
-        this.client = client;
-        this.player = player;
-    }
+	public Connection(Minecraft client, ServerPlayer player) {
+		this.client = client;
+		this.player = player;
+	}
 }

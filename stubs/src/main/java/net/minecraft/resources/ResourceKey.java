@@ -1,34 +1,28 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
-
 public final class ResourceKey<T> {
-    private final ResourceLocation registry;
-    private final ResourceLocation location;
+	private final ResourceLocation registry;
+	private final ResourceLocation location;
 
-    private ResourceKey(ResourceLocation registry, ResourceLocation location) {
-        this.registry = registry;
-        this.location = location;
-    }
+	private ResourceKey(ResourceLocation registry, ResourceLocation location) {
+		this.registry = registry;
+		this.location = location;
+	}
 
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new ResourceKey<>(registry.location, location);
-    }
+	public static <T> ResourceKey<T> m_135785_(ResourceKey<?> registry, ResourceLocation location) {
+		return new ResourceKey<>(registry.location, location);
+	}
 
-    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
-        return new ResourceKey<>(new ResourceLocation("root"), location);
-    }
+	public static ResourceKey<?> m_135788_(ResourceLocation location) {
+		return new ResourceKey<>(new ResourceLocation("root"), location);
+	}
 
-    public ResourceLocation m_135782_() { return location; }
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ResourceKey<?> key && key.registry.equals(registry) && key.location.equals(location);
+	}
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ResourceKey<?> key && key.registry.equals(registry) && key.location.equals(location);
-    }
-
-    @Override
-    public int hashCode() { return registry.hashCode() * 31 + location.hashCode(); }
-    @Override
-    public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
+	@Override
+	public int hashCode() { return registry.hashCode() * 31 + location.hashCode(); }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface Container {
-    int m_6643_();
+	int m_6643_();
 
-    ItemStack m_8020_(int slot);
+	ItemStack m_8020_(int slot);
 
-    ItemStack m_7407_(int slot, int amount);
+	ItemStack m_7407_(int slot, int amount);
 
-    void m_6836_(int slot, ItemStack stack);
+	void m_6836_(int slot, ItemStack stack);
 
-    void m_6596_();
+	void m_6596_();
 }

@@ -1,13 +1,12 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.fml;
 
 import java.util.*;
 
 public class ModList {
-    private static final ModList INSTANCE = new ModList();
-    /** The ids of the loaded mods, filled by the loader. */
-    public final Set<String> mods = new LinkedHashSet<>();
+	private static final ModList INSTANCE = new ModList();
+	public final Set<String> mods = new LinkedHashSet<>();
 
-    public static ModList get() { return INSTANCE; }
-    public boolean isLoaded(String modId) { return mods.contains(modId); }
+	public static ModList get() { return INSTANCE; }
+	public boolean isLoaded(String modId) { return mods.contains(modId); }
 }

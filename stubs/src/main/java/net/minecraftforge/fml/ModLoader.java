@@ -1,4 +1,4 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.fml;
 
 import java.util.*;
@@ -6,10 +6,9 @@ import java.util.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class ModLoader {
-    private static final ModLoader INSTANCE = new ModLoader();
-    /** The event bus of each mod, in load order. */
-    public final List<IEventBus> modBuses = new ArrayList<>();
+	private static final ModLoader INSTANCE = new ModLoader();
+	public final List<IEventBus> modBuses = new ArrayList<>();
 
-    public static ModLoader get() { return INSTANCE; }
-    public void postEvent(Event event) { modBuses.forEach(bus -> bus.post(event)); }
+	public static ModLoader get() { return INSTANCE; }
+	public void postEvent(Event event) { modBuses.forEach(bus -> bus.post(event)); }
 }

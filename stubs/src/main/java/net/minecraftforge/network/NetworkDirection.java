@@ -1,7 +1,7 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.network;
 
 public enum NetworkDirection {
-    PLAY_TO_SERVER,
-    PLAY_TO_CLIENT
+	PLAY_TO_SERVER,
+	PLAY_TO_CLIENT
 }

@@ -1,24 +1,16 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.network;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.server.level.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class NetworkEvent extends Event {
-    public static class Context {
-        private final NetworkDirection direction;
-        private final ServerPlayer sender;
-        private boolean handled;
+	public static class Context {
+		private final ServerPlayer sender;
+		private boolean handled;
 
-        public Context(NetworkDirection direction, ServerPlayer sender) {
-            this.direction = direction;
-            this.sender = sender;
-        }
-        public NetworkDirection getDirection() { return direction; }
-
-        /** The player who sent a message to the server; null on the client. */
-        public ServerPlayer getSender() { return sender; }
-        public void setPacketHandled(boolean handled) { this.handled = handled; }
-        public boolean getPacketHandled() { return handled; }
-    }
+		public Context(NetworkDirection direction, ServerPlayer sender) { this.sender = sender; }
+		public ServerPlayer getSender() { return sender; }
+		public void setPacketHandled(boolean handled) { this.handled = handled; }
+	}
 }

@@ -1,21 +1,20 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.network;
 
 import java.util.*;
 import java.util.function.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraft.resources.*;
+import net.minecraftforge.network.simple.*;
 
 public final class NetworkRegistry {
-    /** Every channel of this JVM with its version, as a client or server with these mods announces them. */
-    public static final Map<ResourceLocation, String> CHANNELS = new LinkedHashMap<>();
+	public static final Map<ResourceLocation, String> CHANNELS = new LinkedHashMap<>();
 
-    private NetworkRegistry() {}
+	private NetworkRegistry() {}
 
-    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion,
-            Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
-        CHANNELS.put(name, networkProtocolVersion.get());
-        return new SimpleChannel(name, clientAcceptedVersions, serverAcceptedVersions);
-    }
+	public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion,
+			Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+		CHANNELS.put(name, networkProtocolVersion.get());
+		return new SimpleChannel(name, clientAcceptedVersions, serverAcceptedVersions);
+	}
 }

@@ -1,18 +1,18 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.network;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class PacketDistributor<T> {
-    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
-    public PacketTarget with(Supplier<T> target) { return new PacketTarget(target); }
+	public PacketTarget with(Supplier<T> target) { return new PacketTarget(target); }
 
-    public static class PacketTarget {
-        public final Supplier<?> target;
+	public static class PacketTarget {
+		public final Supplier<?> target;
 
-        PacketTarget(Supplier<?> target) { this.target = target; }
-    }
+		PacketTarget(Supplier<?> target) { this.target = target; }
+	}
 }

@@ -1,17 +1,16 @@
-// Stand-in for Brigadier.
+// Brigadier stand-in.
 package com.mojang.brigadier.exceptions;
 
-import com.mojang.brigadier.Message;
+import com.mojang.brigadier.*;
 
 public class CommandSyntaxException extends Exception {
-    private final Message message;
+	private final Message message;
 
-    public CommandSyntaxException(Message message) {
-        super(message.getString(), null, false, false);
-        this.message = message;
-    }
+	public CommandSyntaxException(Message message) {
+		super(message.getString(), null, false, false);
+		this.message = message;
+	}
 
-    /** The parser's own errors, whose text is plain. */
-    public static CommandSyntaxException of(String text) { return new CommandSyntaxException(() -> text); }
-    public Message getRawMessage() { return message; }
+	public static CommandSyntaxException of(String text) { return new CommandSyntaxException(() -> text); }
+	public Message getRawMessage() { return message; }
 }

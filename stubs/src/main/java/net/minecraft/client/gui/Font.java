@@ -1,11 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.gui;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
-/** A fixed advance of 6 pixels a character. */
 public class Font {
-    public final int f_92710_ = 9;
-
-    public int m_92852_(Component text) { return text.getString().length() * 6; }
+	public int m_92852_(Component text) { return text.getString().length() * 6; }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.network.Connection;
+import net.minecraft.network.*;
 
 public class ClientPacketListener {
-    private final Connection connection;
+	private final Connection connection;
 
-    public ClientPacketListener(Connection connection) { this.connection = connection; }
-    public Connection m_104910_() { return connection; }
+	public ClientPacketListener(Connection connection) { this.connection = connection; }
+	public Connection m_104910_() { return connection; }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.network.protocol;
 
-import net.minecraft.network.PacketListener;
+import net.minecraft.network.*;
 
-public interface Packet<T extends PacketListener> {
-    void m_5797_(T handler);
-}
+public interface Packet<T extends PacketListener> {}

@@ -1,49 +1,48 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.server.players;
 
 import java.util.*;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.*;
 
-import net.minecraft.network.Connection;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraft.network.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.network.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.player.*;
 
 public class PlayerList {
-    private final MinecraftServer server;
-    private final List<ServerPlayer> players = new CopyOnWriteArrayList<>();
-    private final Set<UUID> ops = new HashSet<>();
+	private final MinecraftServer server;
+	private final List<ServerPlayer> players = new CopyOnWriteArrayList<>();
+	private final Set<UUID> ops = new HashSet<>();
 
-    public PlayerList(MinecraftServer server) { this.server = server; }
-    public List<ServerPlayer> m_11314_() { return players; }
+	public PlayerList(MinecraftServer server) { this.server = server; }
+	public List<ServerPlayer> m_11314_() { return players; }
 
-    public ServerPlayer m_11255_(String name) {
-        return players.stream().filter(p -> p.m_7755_().getString().equals(name)).findFirst().orElse(null);
-    }
+	public ServerPlayer m_11255_(String name) {
+		return players.stream().filter(p -> p.m_7755_().getString().equals(name)).findFirst().orElse(null);
+	}
 
-    public void m_5749_(UUID player) { ops.add(player); }
-    public boolean m_11303_(UUID player) { return ops.contains(player); }
+	public void m_5749_(UUID player) { ops.add(player); }
+	public boolean m_11303_(UUID player) { return ops.contains(player); }
 
-    public void m_11261_(Connection connection, ServerPlayer player) {
-        player.f_8906_ = new ServerGamePacketListenerImpl(server, connection, player);
-        players.add(player);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-    }
+	public void m_11261_(Connection connection, ServerPlayer player) {
+		player.f_8906_ = new ServerGamePacketListenerImpl(server, connection, player);
+		players.add(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
 
-    public void m_11286_(ServerPlayer player) {
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
-        players.remove(player);
-    }
+	public void m_11286_(ServerPlayer player) {
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+		players.remove(player);
+	}
 
-    /** A new player entity with the same id, at the overworld's spawn, on the same connection. */
-    public ServerPlayer m_11236_(ServerPlayer player, boolean keepEverything) {
-        ServerPlayer respawned = new ServerPlayer(server, server.m_129783_(), player.m_7755_().getString(), player.m_20148_());
-        respawned.f_8906_ = player.f_8906_;
-        respawned.f_8906_.f_9743_ = respawned;
-        players.set(players.indexOf(player), respawned);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned, keepEverything));
-        return respawned;
-    }
+	public ServerPlayer m_11236_(ServerPlayer player, boolean keepEverything) {
+		ServerPlayer respawned = new ServerPlayer(server, server.m_129783_(), player.m_7755_().getString(), player.m_20148_());
+		respawned.f_8906_ = player.f_8906_;
+		respawned.f_8906_.f_9743_ = respawned;
+		players.set(players.indexOf(player), respawned);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned, keepEverything));
+		return respawned;
+	}
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 public enum MoverType {
-    SELF,
-    PLAYER
+	SELF
 }

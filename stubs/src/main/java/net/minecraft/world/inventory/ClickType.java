@@ -1,7 +1,7 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
 
 public enum ClickType {
-    PICKUP,
-    QUICK_MOVE
+	PICKUP,
+	QUICK_MOVE
 }

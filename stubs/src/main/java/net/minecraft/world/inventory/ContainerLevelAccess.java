@@ -1,17 +1,16 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
 
-import java.util.function.BiConsumer;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
-/** The block that a menu belongs to: its work runs in that level at that place. */
 public interface ContainerLevelAccess {
-    ContainerLevelAccess f_39287_ = work -> {
-    };
+	ContainerLevelAccess f_39287_ = work -> {
+	};
 
-    void m_39292_(BiConsumer<Level, BlockPos> work);
+	void m_39292_(BiConsumer<Level, BlockPos> work);
 
-    static ContainerLevelAccess m_39289_(Level level, BlockPos pos) { return work -> work.accept(level, pos); }
+	static ContainerLevelAccess m_39289_(Level level, BlockPos pos) { return work -> work.accept(level, pos); }
 }

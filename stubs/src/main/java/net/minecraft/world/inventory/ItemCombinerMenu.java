@@ -1,49 +1,50 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-/** Two inputs (slots 0 and 1) and a result (slot 2) that the subclass computes and charges for. */
 public abstract class ItemCombinerMenu extends AbstractContainerMenu {
-    protected final ContainerLevelAccess f_39770_;
-    protected final Player f_39771_;
-    protected final Container f_39768_ = new ResultContainer();
-    protected final Container f_39769_ = new SimpleContainer(2) {
-        @Override
-        public void m_6596_() { m_6199_(this); }
-    };
+	protected final ContainerLevelAccess f_39770_;
+	protected final Player f_39771_;
+	protected final Container f_39768_ = new ResultContainer();
+	protected final Container f_39769_ = new SimpleContainer(2) {
+		@Override
+		public void m_6596_() { m_6199_(this); }
+	};
 
-    public ItemCombinerMenu(MenuType<?> type, int containerId, Inventory inventory, ContainerLevelAccess access) {
-        super(type, containerId);
-        f_39770_ = access;
-        f_39771_ = inventory.f_35978_;
-        m_38897_(new Slot(f_39769_, 0, 27, 47));
-        m_38897_(new Slot(f_39769_, 1, 76, 47));
-        m_38897_(new Slot(f_39768_, 0, 134, 47) {
-            @Override
-            public boolean m_5857_(ItemStack stack) { return false; }
-            @Override
-            public boolean m_8010_(Player player) { return m_6560_(player, m_6657_()); }
-            @Override
-            public void m_142406_(Player player, ItemStack stack) { m_142365_(player, stack); }
-        });
-        addPlayerSlots(inventory);
-    }
+	public ItemCombinerMenu(MenuType<?> type, int containerId, Inventory inventory, ContainerLevelAccess access) {
+		super(type, containerId);
+		f_39770_ = access;
+		f_39771_ = inventory.f_35978_;
+		m_38897_(new Slot(f_39769_, 0, 27, 47));
+		m_38897_(new Slot(f_39769_, 1, 76, 47));
+		m_38897_(new Slot(f_39768_, 0, 134, 47) {
+			@Override
+			public boolean m_5857_(ItemStack stack) { return false; }
 
-    protected abstract boolean m_6560_(Player player, boolean hasStack);
+			@Override
+			public boolean m_8010_(Player player) { return m_6560_(player, m_6657_()); }
 
-    protected abstract void m_142365_(Player player, ItemStack stack);
+			@Override
+			public void m_142406_(Player player, ItemStack stack) { m_142365_(player, stack); }
+		});
+		addPlayerSlots(inventory);
+	}
 
-    public abstract void m_6640_();
+	protected abstract boolean m_6560_(Player player, boolean hasStack);
 
-    @Override
-    public void m_6199_(Container container) {
-        super.m_6199_(container);
-        if (container == f_39769_) { m_6640_(); }
-    }
+	protected abstract void m_142365_(Player player, ItemStack stack);
 
-    @Override
-    public ItemStack m_7648_(Player player, int index) { return quickMove(player, index, 3); }
+	public abstract void m_6640_();
+
+	@Override
+	public void m_6199_(Container container) {
+		super.m_6199_(container);
+		if (container == f_39769_) m_6640_();
+	}
+
+	@Override
+	public ItemStack m_7648_(Player player, int index) { return quickMove(player, index, 3); }
 }

@@ -1,40 +1,38 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Consumer;
+import java.util.function.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraftforge.common.util.MutableHashedLinkedMap;
-import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
-import net.minecraftforge.fml.ModLoader;
+import net.minecraft.resources.*;
+import net.minecraftforge.common.util.*;
+import net.minecraftforge.event.*;
+import net.minecraftforge.fml.*;
 
 public class CreativeModeTab {
-    private final ResourceKey<CreativeModeTab> key;
-    private final Consumer<Output> generator;
-    private final List<ItemStack> displayItems = new ArrayList<>();
+	private final ResourceKey<CreativeModeTab> key;
+	private final Consumer<Output> generator;
+	private final List<ItemStack> displayItems = new ArrayList<>();
 
-    public CreativeModeTab(ResourceKey<CreativeModeTab> key, Consumer<Output> generator) {
-        this.key = key;
-        this.generator = generator;
-    }
+	public CreativeModeTab(ResourceKey<CreativeModeTab> key, Consumer<Output> generator) {
+		this.key = key;
+		this.generator = generator;
+	}
 
-    /** Vanilla's entries first, then whatever the mods change through BuildCreativeModeTabContentsEvent. */
-    public void m_269498_() {
-        MutableHashedLinkedMap<ItemStack, TabVisibility> entries = new MutableHashedLinkedMap<>();
-        generator.accept(entries::put);
-        ModLoader.get().postEvent(new BuildCreativeModeTabContentsEvent(key, entries));
-        displayItems.clear();
-        entries.forEach(entry -> displayItems.add(entry.getKey()));
-    }
+	public void m_269498_() {
+		MutableHashedLinkedMap<ItemStack, TabVisibility> entries = new MutableHashedLinkedMap<>();
+		generator.accept(entries::put);
+		ModLoader.get().postEvent(new BuildCreativeModeTabContentsEvent(key, entries));
+		displayItems.clear();
+		entries.forEach(entry -> displayItems.add(entry.getKey()));
+	}
 
-    public List<ItemStack> m_261235_() { return displayItems; }
+	public List<ItemStack> m_261235_() { return displayItems; }
 
-    public enum TabVisibility {
-        PARENT_AND_SEARCH_TABS,
-        PARENT_TAB_ONLY,
-        SEARCH_TAB_ONLY
-    }
+	public enum TabVisibility {
+		PARENT_AND_SEARCH_TABS,
+		PARENT_TAB_ONLY
+	}
 
-    public interface Output { void m_246267_(ItemStack stack, TabVisibility visibility); }
+	public interface Output { void m_246267_(ItemStack stack, TabVisibility visibility); }
 }

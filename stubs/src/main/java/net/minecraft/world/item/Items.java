@@ -1,13 +1,13 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class Items {
-    public static final Item f_42517_ = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("book"));
-    public static final Item f_42690_ = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("enchanted_book"));
-    public static final Item f_42534_ = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("lapis_lazuli"));
+	public static final Item f_42517_ = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("book"));
+	public static final Item f_42690_ = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("enchanted_book"));
+	public static final Item f_42534_ = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("lapis_lazuli"));
 
-    private Items() {}
+	private Items() {}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    boolean m_7050_();
+	boolean m_7050_();
 }

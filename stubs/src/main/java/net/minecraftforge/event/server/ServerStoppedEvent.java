@@ -1,8 +1,12 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.event.server;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
+import net.minecraftforge.eventbus.api.*;
 
-public class ServerStoppedEvent extends ServerLifecycleEvent {
-    public ServerStoppedEvent(MinecraftServer server) { super(server); }
+public class ServerStoppedEvent extends Event {
+	private final MinecraftServer server;
+
+	public ServerStoppedEvent(MinecraftServer server) { this.server = server; }
+	public MinecraftServer getServer() { return server; }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.fml.loading;
 
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.*;
 
 public final class FMLEnvironment {
-    /** Set by the launcher before anything loads. */
-    public static Dist dist = Dist.CLIENT;
+	public static Dist dist = Dist.CLIENT;
 
-    private FMLEnvironment() {}
+	private FMLEnvironment() {}
 }

@@ -1,41 +1,44 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
-public class Button extends AbstractWidget {
-    private final OnPress onPress;
+public class Button {
+	private final int[] bounds;
+	private final OnPress onPress;
+	public boolean f_93624_ = true;
 
-    protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-        super(x, y, width, height, message);
-        this.onPress = onPress;
-    }
+	protected Button(int[] bounds, OnPress onPress) {
+		this.bounds = bounds;
+		this.onPress = onPress;
+	}
 
-    public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
-    @Override
-    public void m_5691_() { onPress.m_93750_(this); }
-    public interface OnPress { void m_93750_(Button button); }
+	public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(onPress); }
+	public void m_5691_() { onPress.m_93750_(this); }
 
-    public static class Builder {
-        private final Component message;
-        private final OnPress onPress;
-        private int x;
-        private int y;
-        private int width;
-        private int height;
+	/** A click on a visible button presses it. */
+	public boolean m_6375_(double mouseX, double mouseY, int button) {
+		boolean hit = f_93624_ && mouseX >= bounds[0] && mouseY >= bounds[1] && mouseX < bounds[0] + bounds[2]
+				&& mouseY < bounds[1] + bounds[3];
+		if (hit) m_5691_();
+		return hit;
+	}
 
-        Builder(Component message, OnPress onPress) {
-            this.message = message;
-            this.onPress = onPress;
-        }
+	public interface OnPress {
+		void m_93750_(Button button);
+	}
 
-        public Builder m_252987_(int x, int y, int width, int height) {
-            this.x = x;
-            this.y = y;
-            this.width = width;
-            this.height = height;
-            return this;
-        }
-        public Button m_253136_() { return new Button(x, y, width, height, message, onPress); }
-    }
+	public static class Builder {
+		private final OnPress onPress;
+		private int[] bounds;
+
+		Builder(OnPress onPress) { this.onPress = onPress; }
+
+		public Builder m_252987_(int x, int y, int width, int height) {
+			bounds = new int[]{x, y, width, height};
+			return this;
+		}
+
+		public Button m_253136_() { return new Button(bounds, onPress); }
+	}
 }

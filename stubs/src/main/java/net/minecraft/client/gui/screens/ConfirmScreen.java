@@ -1,8 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class ConfirmScreen extends Screen {
-    public ConfirmScreen(Component title) { super(title); }
+	public ConfirmScreen(Component title) { super(title); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean f_35937_;
+	public boolean f_35937_;
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
 
 public class BindingCurseEnchantment extends Enchantment {
-    @Override
-    public boolean m_6589_() { return true; }
+	@Override
+	public boolean m_6589_() { return true; }
 }

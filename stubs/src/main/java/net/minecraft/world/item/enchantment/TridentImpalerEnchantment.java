@@ -1,7 +1,7 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
 
 public class TridentImpalerEnchantment extends Enchantment {
-    @Override
-    public int m_6586_() { return 5; }
+	@Override
+	public int m_6586_() { return 5; }
 }
