@@ -27,6 +27,14 @@ public abstract class AbstractContainerMenu {
 		}
 	}
 
+	/** A container whose every change reaches m_6199_ (slotsChanged). */
+	protected Container inputs(int size) {
+		return new SimpleContainer(size) {
+			@Override
+			public void m_6596_() { m_6199_(this); }
+		};
+	}
+
 	protected DataSlot m_38895_(DataSlot slot) { return slot; }
 
 	public Slot m_38853_(int index) { return f_38839_.get(index); }

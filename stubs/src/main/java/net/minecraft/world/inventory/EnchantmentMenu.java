@@ -14,10 +14,7 @@ import net.minecraft.world.item.enchantment.*;
  * enchantments is offered the registry's enchantments 0, 1 and 2 at levels 1, 2 and 3 for 5, 15 and 30 levels.
  */
 public class EnchantmentMenu extends AbstractContainerMenu {
-	private final Container f_39449_ = new SimpleContainer(2) {
-		@Override
-		public void m_6596_() { m_6199_(this); }
-	};
+	private final Container f_39449_ = inputs(2);
 	private final ContainerLevelAccess f_39450_;
 	public final int[] f_39446_ = new int[3];
 	public final int[] f_39447_ = {-1, -1, -1};

@@ -10,10 +10,7 @@ import net.minecraft.world.item.enchantment.*;
 
 public class GrindstoneMenu extends AbstractContainerMenu {
 	private final Container f_39559_ = new ResultContainer();
-	final Container f_39560_ = new SimpleContainer(2) {
-		@Override
-		public void m_6596_() { m_6199_(this); }
-	};
+	final Container f_39560_ = inputs(2);
 	private final ContainerLevelAccess f_39561_;
 
 	public GrindstoneMenu(int containerId, Inventory inventory, ContainerLevelAccess access) {

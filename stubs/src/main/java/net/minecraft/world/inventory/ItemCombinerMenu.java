@@ -9,10 +9,7 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
 	protected final ContainerLevelAccess f_39770_;
 	protected final Player f_39771_;
 	protected final Container f_39768_ = new ResultContainer();
-	protected final Container f_39769_ = new SimpleContainer(2) {
-		@Override
-		public void m_6596_() { m_6199_(this); }
-	};
+	protected final Container f_39769_ = inputs(2);
 
 	public ItemCombinerMenu(MenuType<?> type, int containerId, Inventory inventory, ContainerLevelAccess access) {
 		super(type, containerId);
