@@ -10,10 +10,8 @@ import net.minecraft.server.level.*;
 public class ServerGamePacketListenerImpl implements PacketListener {
 	public final Connection f_9742_;
 	public ServerPlayer f_9743_;
-	private final MinecraftServer server;
 
 	public ServerGamePacketListenerImpl(MinecraftServer server, Connection connection, ServerPlayer player) {
-		this.server = server;
 		f_9742_ = connection;
 		f_9743_ = player;
 	}
