@@ -24,12 +24,8 @@ public class CommandDispatcher<S> {
 		Map<String, Object> arguments = new HashMap<>();
 		CommandNode<S> node = root;
 		while (reader.canRead()) {
-			if (node != root) {
-				if (reader.peek() != ' ') {
-					throw CommandSyntaxException.of("Expected whitespace at position " + reader.getCursor());
-				}
-				reader.skip();
-			}
+			// each word is read up to the next space, which separates it from the one after
+			if (node != root) reader.skip();
 			int start = reader.getCursor();
 			CommandNode<S> next = null;
 			CommandSyntaxException error = null;
