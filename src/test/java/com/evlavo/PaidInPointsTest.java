@@ -58,12 +58,15 @@ class PaidInPointsTest extends GameTest {
 
 	@Test
 	void aClickThatCannotBePaidChangesNothingAndCreativePaysNothing() {
-		EnchantmentMenu menu = table(0, "diamond_sword");
+		// A table without bookshelves asks 1 level, which vanilla lets through; 7 points are under 25.
+		EnchantmentMenu menu = table(1, "diamond_sword");
+		menu.f_39446_[0] = 1;
 		assertFalse(menu.m_6366_(alex, 0));
 		assertTrue(enchantments(menu.m_38853_(0).m_7993_()).isEmpty() && menu.m_39492_() == 3);
+		assertEquals(7, ExperiencePoints.balance(alex));
 		alex.m_150110_().f_35937_ = true;
 		assertTrue(menu.m_6366_(alex, 2));
-		assertEquals(0, ExperiencePoints.balance(alex));
+		assertEquals(7, ExperiencePoints.balance(alex));
 	}
 
 	@Test
