@@ -48,6 +48,14 @@ class FreezeTest extends GameTest {
 	}
 
 	@Test
+	void aLongClientMessageReachesTheServer() {
+		int[] read = {0};
+		ForgeNetwork.ServerPlayNetworking.registerGlobalReceiver(AdminTools.FROZEN, (s, p, h, b, r) -> read[0] = b.readableBytes());
+		ForgeNetwork.ClientPlayNetworking.send(AdminTools.FROZEN, ForgeNetwork.PacketByteBufs.create().m_130087_(new byte[20]));
+		assertEquals(24, read[0]);
+	}
+
+	@Test
 	void freezeNeedsAnOperatorAndSomebodyToMatch() {
 		assertTrue(run(steve, "/freeze Alex").startsWith("Unknown or incomplete command"));
 		assertEquals("No player was found", run(alex, "/freeze Nobody"));

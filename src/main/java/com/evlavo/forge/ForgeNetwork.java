@@ -119,7 +119,7 @@ public final class ForgeNetwork {
 		// side, and encoder and decoder must keep the order id, then bytes.
 		CHANNEL.messageBuilder(Message.class, 0, NetworkDirection.PLAY_TO_SERVER)
 				.encoder((message, buf) -> { buf.m_130085_(message.id()); buf.m_130087_(message.bytes()); })
-				.decoder(buf -> new Message(buf.m_130281_(), buf.m_130101_(16)))
+				.decoder(buf -> new Message(buf.m_130281_(), buf.m_130101_(32767)))
 				.consumerMainThread((message, contextSupplier) -> {
 					NetworkEvent.Context context = contextSupplier.get();
 					var player = context.getSender();

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.*;
 
-import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
